@@ -43,6 +43,8 @@ public class Pouchofunknown {
         IEventBus modEventBus = context.getModEventBus();
 
         MinecraftForge.EVENT_BUS.register(this);
+        modEventBus.addListener(EventPriority.NORMAL, false, BuildCreativeModeTabContentsEvent.class,
+                this::onBuildCreativeTab);
         ItemLoader.ITEMS.register(modEventBus);
     }
 
