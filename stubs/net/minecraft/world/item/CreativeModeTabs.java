@@ -1,0 +1,9 @@
+package net.minecraft.world.item;
+
+import net.minecraft.resources.ResourceLocation;
+
+/** Stand-in for Minecraft's CreativeModeTabs. */
+public class CreativeModeTabs {
+    public static final ResourceLocation f_256869_ = ResourceLocation.fromNamespaceAndPath("minecraft",
+            "tools_and_utilities");
+}

@@ -1,0 +1,22 @@
+package net.minecraftforge.event;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.Event;
+
+/** Stand-in for Forge's TickEvent. */
+public class TickEvent extends Event {
+    public Phase phase;
+
+    public enum Phase {
+        START, END
+    }
+
+    public static class PlayerTickEvent extends TickEvent {
+        public final Player player;
+
+        public PlayerTickEvent(Phase phase, Player player) {
+            this.phase = phase;
+            this.player = player;
+        }
+    }
+}
