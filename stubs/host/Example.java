@@ -1,3 +1,4 @@
+// The example host, a stand-in for Forge and the game: loads the mod as Forge does, then plays a turn.
 package host;
 
 import com.dradefen.pouchofunknown_reborn.ItemLoader;
@@ -33,7 +34,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import top.theillusivec4.curios.api.CuriosApi;
 
-/** The example host, a stand-in for Forge and the game: loads the mod as Forge does, then plays a turn. */
 public class Example {
     public static Item vanilla(String name) {
         return BuiltInRegistries.f_257033_.register(ResourceLocation.fromNamespaceAndPath("minecraft", name),

@@ -1,3 +1,4 @@
+// Replacement for ItemStages' RestrictionManager: restrictions, and the stages players reached.
 package net.darkhax.itemstages;
 
 import java.util.ArrayList;
@@ -10,7 +11,6 @@ import java.util.Set;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
-/** Replacement for ItemStages' RestrictionManager: restrictions, and the stages players reached. */
 public record RestrictionManager(List<Restriction> restrictions, Map<Player, Set<String>> stages) {
     public static final RestrictionManager INSTANCE = new RestrictionManager(new ArrayList<>(), new HashMap<>());
 

@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's client; the host sets the player.
 package net.minecraft.client;
 
 import net.minecraft.world.entity.player.Player;
 
-/** Stand-in for Minecraft's client; the host sets the player. */
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public Player f_91074_;

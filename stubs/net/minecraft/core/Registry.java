@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Registry and Forge's IForgeRegistry: keys, and ids in order.
 package net.minecraft.core;
 
 import java.util.ArrayList;
@@ -7,7 +8,6 @@ import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** Stand-in for Minecraft's Registry and Forge's IForgeRegistry: keys, and ids in order. */
 public class Registry<T> {
     private final List<T> values = new ArrayList<>();
     private final Map<T, ResourceLocation> keys = new HashMap<>();

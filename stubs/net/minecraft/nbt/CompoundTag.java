@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's CompoundTag; int arrays are kept as lists.
 package net.minecraft.nbt;
 
 import java.util.Arrays;
@@ -5,7 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in for Minecraft's CompoundTag; int arrays are kept as lists. */
 public class CompoundTag {
     private final Map<String, Object> values = new LinkedHashMap<>();
 

@@ -1,3 +1,4 @@
+// Stand-in for Forge's AttachCapabilitiesEvent; a capability provider is any object here.
 package net.minecraftforge.event;
 
 import java.util.Map;
@@ -5,7 +6,6 @@ import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.Event;
 
-/** Stand-in for Forge's AttachCapabilitiesEvent; a capability provider is any object here. */
 public class AttachCapabilitiesEvent<T> extends Event {
     private final T object;
     private final Map<ResourceLocation, Object> capabilities;

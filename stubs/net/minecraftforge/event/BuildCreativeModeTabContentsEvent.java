@@ -1,3 +1,4 @@
+// Stand-in for Forge's BuildCreativeModeTabContentsEvent: a tab and what it was given.
 package net.minecraftforge.event;
 
 import java.util.ArrayList;
@@ -7,7 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.eventbus.api.Event;
 
-/** Stand-in for Forge's BuildCreativeModeTabContentsEvent: a tab and what it was given. */
 public class BuildCreativeModeTabContentsEvent extends Event {
     public final List<ItemLike> entries = new ArrayList<>();
     private final ResourceLocation tabKey;

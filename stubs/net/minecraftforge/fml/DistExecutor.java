@@ -1,3 +1,4 @@
+// Stand-in for Forge's DistExecutor; the host sets its dist.
 package net.minecraftforge.fml;
 
 import java.util.concurrent.Callable;
@@ -5,7 +6,6 @@ import java.util.function.Supplier;
 
 import net.minecraftforge.api.distmarker.Dist;
 
-/** Stand-in for Forge's DistExecutor; the host sets its dist. */
 public class DistExecutor {
     public static Dist dist = Dist.DEDICATED_SERVER;
 

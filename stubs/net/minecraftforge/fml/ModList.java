@@ -1,9 +1,9 @@
+// Stand-in for Forge's ModList: the ids of the mods the host loaded.
 package net.minecraftforge.fml;
 
 import java.util.HashSet;
 import java.util.Set;
 
-/** Stand-in for Forge's ModList: the ids of the mods the host loaded. */
 public record ModList(Set<String> mods) {
     private static final ModList INSTANCE = new ModList(new HashSet<>());
 

@@ -1,3 +1,4 @@
+// Stand-in for Forge's DeferredRegister: registers its entries when handed the mod bus.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
@@ -8,7 +9,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 
-/** Stand-in for Forge's DeferredRegister: registers its entries when handed the mod bus. */
 public record DeferredRegister<T>(Registry<T> registry, String modId, List<Runnable> entries) {
     public static <T> DeferredRegister<T> create(Registry<T> registry, String modId) {
         return new DeferredRegister<>(registry, modId, new ArrayList<>());

@@ -1,6 +1,6 @@
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
-/** Stand-in for Forge's RegistryObject. */
 public class RegistryObject<T> {
     T value;
 

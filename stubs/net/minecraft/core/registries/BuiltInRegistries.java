@@ -1,9 +1,9 @@
+// Stand-in for Minecraft's BuiltInRegistries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;
 import net.minecraft.world.item.Item;
 
-/** Stand-in for Minecraft's BuiltInRegistries. */
 public class BuiltInRegistries {
     public static final Registry<Item> f_257033_ = new Registry<>();
 }

@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's Component: a translation key and its arguments.
 package net.minecraft.network.chat;
 
 import java.util.Arrays;
 
-/** Stand-in for Minecraft's Component: a translation key and its arguments. */
 public record Component(String key, Object... args) {
     public static Component m_237115_(String key) { return new Component(key); }
 

@@ -1,8 +1,8 @@
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Minecraft's Entity. */
 public class Entity {
     private final Level level;
     private final double x;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.List;
@@ -10,7 +11,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Minecraft's Item. */
 public class Item implements ItemLike {
     private final int maxStackSize;
 

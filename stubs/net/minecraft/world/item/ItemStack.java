@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's ItemStack; a new one posts AttachCapabilitiesEvent, as with Forge.
 package net.minecraft.world.item;
 
 import java.util.LinkedHashMap;
@@ -9,7 +10,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
-/** Stand-in for Minecraft's ItemStack; a new one posts AttachCapabilitiesEvent, as with Forge. */
 public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack(null, 0);
     public final Map<ResourceLocation, Object> capabilities = new LinkedHashMap<>();

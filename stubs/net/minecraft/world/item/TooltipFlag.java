@@ -1,5 +1,5 @@
+// Stand-in for Minecraft's TooltipFlag.
 package net.minecraft.world.item;
 
-/** Stand-in for Minecraft's TooltipFlag. */
 public interface TooltipFlag {
 }

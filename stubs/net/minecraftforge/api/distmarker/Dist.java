@@ -1,6 +1,6 @@
+// Stand-in for Forge's Dist.
 package net.minecraftforge.api.distmarker;
 
-/** Stand-in for Forge's Dist. */
 public enum Dist {
     CLIENT, DEDICATED_SERVER
 }

@@ -1,8 +1,8 @@
+// Stand-in for Forge's LazyOptional: a value, or null when absent.
 package net.minecraftforge.common.util;
 
 import java.util.function.Function;
 
-/** Stand-in for Forge's LazyOptional: a value, or null when absent. */
 public record LazyOptional<T>(T value) {
     public <U> LazyOptional<U> map(Function<? super T, ? extends U> mapper) {
         return new LazyOptional<>(value == null ? null : mapper.apply(value));

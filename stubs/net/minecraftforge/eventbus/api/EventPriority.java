@@ -1,6 +1,6 @@
+// Stand-in for Forge's EventPriority.
 package net.minecraftforge.eventbus.api;
 
-/** Stand-in for Forge's EventPriority. */
 public enum EventPriority {
     HIGHEST, NORMAL
 }

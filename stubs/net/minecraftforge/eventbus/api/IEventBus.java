@@ -1,3 +1,4 @@
+// Stand-in for Forge's event bus (a class here): listeners by event type, highest priority first.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
@@ -6,7 +7,6 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** Stand-in for Forge's event bus (a class here): listeners by event type, highest priority first. */
 public class IEventBus {
     private record Listener(Class<?> type, EventPriority priority, Consumer<Event> call) {
     }

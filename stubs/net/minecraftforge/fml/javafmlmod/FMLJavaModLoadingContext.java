@@ -1,7 +1,7 @@
+// Stand-in for Forge's FMLJavaModLoadingContext.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 
-/** Stand-in for Forge's FMLJavaModLoadingContext. */
 public record FMLJavaModLoadingContext(IEventBus getModEventBus) {
 }

@@ -1,3 +1,4 @@
+// Replacement for Curios' CuriosApi: players' Curios inventories.
 package top.theillusivec4.curios.api;
 
 import java.util.HashMap;
@@ -13,7 +14,6 @@ import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 import top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler;
 import top.theillusivec4.curios.api.type.inventory.IDynamicStackHandler;
 
-/** Replacement for Curios' CuriosApi: players' Curios inventories. */
 public class CuriosApi {
     private static final Map<Player, ICuriosItemHandler> INVENTORIES = new HashMap<>();
 

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Player; keeps the messages sent to it.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -9,7 +10,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/** Stand-in for Minecraft's Player; keeps the messages sent to it. */
 public class Player extends Entity {
     public final List<Component> messages = new ArrayList<>();
     private final Inventory inventory = new Inventory();

@@ -1,10 +1,10 @@
+// Stand-in for Forge's EntityItemPickupEvent.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Event;
 
-/** Stand-in for Forge's EntityItemPickupEvent. */
 public class EntityItemPickupEvent extends Event {
     private final Player player;
     private final ItemEntity item;

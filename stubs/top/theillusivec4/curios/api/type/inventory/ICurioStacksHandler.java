@@ -1,6 +1,6 @@
+// Replacement for Curios' ICurioStacksHandler.
 package top.theillusivec4.curios.api.type.inventory;
 
-/** Replacement for Curios' ICurioStacksHandler. */
 public interface ICurioStacksHandler {
     IDynamicStackHandler getStacks();
 }

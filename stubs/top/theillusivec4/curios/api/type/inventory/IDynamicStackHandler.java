@@ -1,8 +1,8 @@
+// Replacement for Curios' IDynamicStackHandler: a slot type's stacks.
 package top.theillusivec4.curios.api.type.inventory;
 
 import net.minecraft.world.item.ItemStack;
 
-/** Replacement for Curios' IDynamicStackHandler: a slot type's stacks. */
 public interface IDynamicStackHandler {
     int getSlots();
 
