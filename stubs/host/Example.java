@@ -66,12 +66,14 @@ public class Example {
         RestrictionManager.INSTANCE.addRestriction(new Restriction(diamond, "gems", true));
         RestrictionManager.INSTANCE.addRestriction(new Restriction(tnt, "explosives", true));
         Player player = new Player(new Level(false, new ArrayList<>()), 1, 64, 2);
-        System.out.println("\nWith no pouch picks up 1 tnt; with one, uses it, picks up 3 and 2 diamond, holds 4 tnt:");
+        System.out.println("\nWith no pouch picks up 1 tnt; with one, uses it, picks up 3 and 2 diamond and an apple,"
+                + " holds 4 tnt:");
         pickup(player, new ItemStack(tnt, 1));
         player.m_150109_().m_6836_(0, new ItemStack(ItemLoader.PouchOfUnknown.get(), 1));
         use(player);
         pickup(player, new ItemStack(diamond, 3));
         pickup(player, new ItemStack(diamond, 2));
+        pickup(player, new ItemStack(vanilla("apple"), 1));
         player.m_150109_().m_6836_(5, new ItemStack(tnt, 4));
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
         show(player);
@@ -83,7 +85,8 @@ public class Example {
         show(player);
         System.out.println("\nWith Curios, wears a second pouch and picks up 1 tnt:");
         ModList.get().mods().add("curios");
-        CuriosApi.setCuriosInventory(player, Map.of("belt", List.of(new ItemStack(ItemLoader.PouchOfUnknown.get(), 1))));
+        ItemStack worn = new ItemStack(ItemLoader.PouchOfUnknown.get(), 1);
+        CuriosApi.setCuriosInventory(player, Map.of("belt", List.of(worn)));
         pickup(player, new ItemStack(tnt, 1));
         show(player);
         System.out.println("\nFills the inventory, reaches the stage explosives, uses the carried pouch:");

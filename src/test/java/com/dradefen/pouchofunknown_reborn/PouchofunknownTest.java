@@ -60,7 +60,8 @@ class PouchofunknownTest {
     @Test
     void useGivesBackWhatIsAllowed() {
         assertPlayed("none, message.pouchofunknown_reborn.nocanget, ");
-        assertPlayed("get[1], message.pouchofunknown_reborn.full]\non the ground: [4 minecraft:tnt at 1.0, 64.0, 2.0]");
+        assertPlayed("get[1], message.pouchofunknown_reborn.full]\non the ground: [1 minecraft:apple at 0.0, 0.0, 0.0, "
+                + "4 minecraft:tnt at 1.0, 64.0, 2.0]");
         assertPlayed("get[1]]\ninventory: [1 pouchofunknown_reborn:pouch, 5 minecraft:diamond]\n"
                 + "pouch found first: {amount=1, items=[1], 1={amount=4}}");
     }
