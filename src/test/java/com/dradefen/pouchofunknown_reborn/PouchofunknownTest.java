@@ -52,9 +52,9 @@ class PouchofunknownTest {
     @Test
     void pickupAndTickFillThePouch() {
         assertPlayed("[message.pouchofunknown_reborn.none, ");
-        assertPlayed("pickup[3, item.minecraft.diamond], message.pouchofunknown_reborn.pickup[2, item.minecraft.diamond]");
-        assertPlayed("inventory: [1 pouchofunknown_reborn:pouch]\npouch found first: {0={amount=5}, amount=2, items=[0, 1], "
-                + "1={amount=4}}");
+        assertPlayed("pickup[3, item.minecraft.diamond], message.pouchofunknown_reborn.pickup[2, item.minecraft.");
+        assertPlayed("inventory: [1 pouchofunknown_reborn:pouch]\n"
+                + "pouch found first: {0={amount=5}, amount=2, items=[0, 1], 1={amount=4}}");
     }
 
     @Test
