@@ -2,6 +2,7 @@
 package host;
 
 import com.dradefen.pouchofunknown_reborn.ItemLoader;
+import com.dradefen.pouchofunknown_reborn.ItemPouchofunknown;
 import com.dradefen.pouchofunknown_reborn.Pouchofunknown;
 import com.dradefen.pouchofunknown_reborn.Utils.ItemUtils;
 
@@ -47,8 +48,8 @@ public class Example {
     }
 
     private static void use(Player player) {
-        player.m_21120_(InteractionHand.MAIN_HAND).m_41720_().m_7203_(player.m_9236_(), player,
-                InteractionHand.MAIN_HAND);
+        ((ItemPouchofunknown) player.m_21120_(InteractionHand.MAIN_HAND).m_41720_()).m_7203_(player.m_9236_(),
+                player, InteractionHand.MAIN_HAND);
     }
 
     public static void main(String[] args) {
@@ -67,14 +68,14 @@ public class Example {
         RestrictionManager.INSTANCE.addRestriction(new Restriction(tnt, "explosives", true));
         Player player = new Player(new Level(false, new ArrayList<>()), 1, 64, 2);
         System.out.println("\nWith no pouch picks up 1 tnt; with one, uses it, picks up 3 and 2 diamond and an apple,"
-                + " holds 4 tnt:");
+                + " holds 68 tnt:");
         pickup(player, new ItemStack(tnt, 1));
         player.m_150109_().m_6836_(0, new ItemStack(ItemLoader.PouchOfUnknown.get(), 1));
         use(player);
         pickup(player, new ItemStack(diamond, 3));
         pickup(player, new ItemStack(diamond, 2));
         pickup(player, new ItemStack(vanilla("apple"), 1));
-        player.m_150109_().m_6836_(5, new ItemStack(tnt, 4));
+        player.m_150109_().m_6836_(5, new ItemStack(tnt, 68));
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
         show(player);
         System.out.println("\nOn the client, reaches the stage gems and uses the pouch:");
@@ -89,8 +90,8 @@ public class Example {
         CuriosApi.setCuriosInventory(player, Map.of("belt", List.of(worn)));
         pickup(player, new ItemStack(tnt, 1));
         show(player);
-        System.out.println("\nFills the inventory, reaches the stage explosives, uses the carried pouch:");
-        for (int slot = 2; slot < 36; slot++) {
+        System.out.println("\nFills all but one slot, reaches the stage explosives, uses the carried pouch:");
+        for (int slot = 2; slot < 35; slot++) {
             player.m_150109_().m_6836_(slot, new ItemStack(diamond, 1));
         }
         RestrictionManager.INSTANCE.addStage(player, "explosives");
@@ -101,7 +102,7 @@ public class Example {
     private static void show(Player player) {
         ItemStack pouch = ItemUtils.findPouch(player);
         List<Component> tooltip = new ArrayList<>();
-        pouch.m_41720_().m_7373_(pouch, player.m_9236_(), tooltip, null);
+        ((ItemPouchofunknown) pouch.m_41720_()).m_7373_(pouch, player.m_9236_(), tooltip, null);
         System.out.println("messages: " + player.messages + "\ninventory: "
                 + player.m_150109_().f_35974_.stream().filter(stack -> !stack.m_41619_()).toList()
                 + "\npouch found first: " + pouch.m_41783_() + "\ntooltip: " + tooltip);

@@ -1,15 +1,8 @@
 // Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
-import java.util.List;
-
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
 
 public class Item implements ItemLike {
     private final int maxStackSize;
@@ -17,13 +10,6 @@ public class Item implements ItemLike {
     public Item(Properties properties) { this.maxStackSize = properties.maxStackSize; }
 
     public int m_41459_() { return maxStackSize; }
-
-    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        return InteractionResultHolder.m_19098_(player.m_21120_(hand));
-    }
-
-    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
-    }
 
     @Override
     public String toString() { return String.valueOf(BuiltInRegistries.f_257033_.getKey(this)); }

@@ -14,7 +14,7 @@ public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack(null, 0);
     public final Map<ResourceLocation, Object> capabilities = new LinkedHashMap<>();
     private final Item item;
-    private final int count;
+    private int count;
     private CompoundTag tag;
 
     public ItemStack(Item item, int count) {
@@ -30,6 +30,8 @@ public final class ItemStack {
     public Item m_41720_() { return item; }
 
     public int m_41613_() { return count; }
+
+    public void m_41764_(int count) { this.count = count; }
 
     public CompoundTag m_41783_() { return tag; }
 

@@ -37,6 +37,10 @@ public class ItemPouchofunknown extends Item {
 
     public InteractionResultHolder<ItemStack> m_7203_(Level worldIn, Player playerIn, InteractionHand handIn) {
         ItemStack itemStack = playerIn.m_21120_(handIn);
+        // Only the server hands items out.
+        if (worldIn.m_5776_()) {
+            return InteractionResultHolder.m_19098_(itemStack);
+        }
         // A pouch that has never stored anything has no tag, so there is nothing to hand out.
         if (itemStack.m_41783_() == null) {
             playerIn.m_213846_(Component.m_237115_("message.pouchofunknown_reborn.nocanget"));
@@ -61,15 +65,16 @@ public class ItemPouchofunknown extends Item {
                 // changing the count.
                 if ((restriction == null || !restriction.shouldPreventPickup())) {
                     // isFull returns true when a free slot exists, so hasSpace false means no
-                    // empty main slot and the stack is dropped at the player's feet.
+                    // empty main slot; what does not fit is dropped at the player's feet.
                     boolean hasSpace = ItemUtils.isFull(playerIn.m_150109_());
-                    if (!hasSpace) {
+                    if (hasSpace) {
+                        playerIn.m_150109_().m_36054_(newStack);
+                    }
+                    if (!newStack.m_41619_()) {
                         ItemEntity itemEntity = new ItemEntity(worldIn, playerIn.m_20185_(), playerIn.m_20186_(),
                                 playerIn.m_20189_(), newStack);
                         worldIn.m_7967_(itemEntity);
                         full = true;
-                    } else {
-                        playerIn.m_150109_().m_36054_(newStack);
                     }
 
                     // Removes the entry whether the stack went to the inventory or the ground, so

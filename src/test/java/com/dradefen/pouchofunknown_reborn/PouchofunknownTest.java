@@ -54,7 +54,7 @@ class PouchofunknownTest {
         assertPlayed("[message.pouchofunknown_reborn.none, ");
         assertPlayed("pickup[3, item.minecraft.diamond], message.pouchofunknown_reborn.pickup[2, item.minecraft.");
         assertPlayed("inventory: [1 pouchofunknown_reborn:pouch]\n"
-                + "pouch found first: {0={amount=5}, amount=2, items=[0, 1], 1={amount=4}}");
+                + "pouch found first: {0={amount=5}, amount=2, items=[0, 1], 1={amount=68}}");
     }
 
     @Test
@@ -63,7 +63,7 @@ class PouchofunknownTest {
         assertPlayed("get[1], message.pouchofunknown_reborn.full]\non the ground: [1 minecraft:apple at 0.0, 0.0, 0.0, "
                 + "4 minecraft:tnt at 1.0, 64.0, 2.0]");
         assertPlayed("get[1]]\ninventory: [1 pouchofunknown_reborn:pouch, 5 minecraft:diamond]\n"
-                + "pouch found first: {amount=1, items=[1], 1={amount=4}}");
+                + "pouch found first: {amount=1, items=[1], 1={amount=68}}");
     }
 
     @Test
