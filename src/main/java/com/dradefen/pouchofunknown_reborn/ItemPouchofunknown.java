@@ -82,7 +82,7 @@ public class ItemPouchofunknown extends Item {
                     itemtag.m_128473_(String.valueOf(i));
                     itemtag.m_128405_("amount", itemtag.m_128451_("amount") - 1);
                     ints = itemtag.m_128465_("items");
-                    ArrayList<Integer> ints2 = new ArrayList<Integer>();
+                    ArrayList<Integer> ints2 = new ArrayList<>();
                     for (int value : ints) {
                         ints2.add(value);
                     }

@@ -13,9 +13,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
@@ -52,7 +50,7 @@ public class Pouchofunknown {
     public void onBuildCreativeTab(BuildCreativeModeTabContentsEvent event) {
         // The pouch is only added to this one creative tab.
         if (event.getTabKey() == CreativeModeTabs.f_256869_) {
-            event.m_246326_((ItemLike) ItemLoader.PouchOfUnknown.get());
+            event.m_246326_(ItemLoader.PouchOfUnknown.get());
         }
 
     }
@@ -77,7 +75,7 @@ public class Pouchofunknown {
         event.getItem().m_146870_();
         if (tryStoreIntoPouch(player, itemStack)) {
             player.m_213846_(Component.m_237110_("message.pouchofunknown_reborn.pickup",
-                    new Object[] { itemStack.m_41613_(), Component.m_237115_(itemStack.m_41778_()) }));
+                    itemStack.m_41613_(), Component.m_237115_(itemStack.m_41778_())));
         } else {
             player.m_213846_(Component.m_237115_("message.pouchofunknown_reborn.none"));
         }
@@ -91,14 +89,14 @@ public class Pouchofunknown {
         if (!ModList.get().isLoaded("curios")) {
             return;
         }
-        if (!((ItemStack) event.getObject()).m_150930_((Item) ItemLoader.PouchOfUnknown.get())) {
+        if (!event.getObject().m_150930_(ItemLoader.PouchOfUnknown.get())) {
             return;
         }
 
         event.addCapability(ResourceLocation.fromNamespaceAndPath("pouchofunknown_reborn", "pouch_curio"),
                 CuriosApi.createCurioProvider(new ICurio() {
                     public ItemStack getStack() {
-                        return (ItemStack) event.getObject();
+                        return event.getObject();
                     }
                 }));
     }
@@ -139,7 +137,7 @@ public class Pouchofunknown {
                 // in place.
                 inv.m_6836_(i, ItemStack.f_41583_);
                 player.m_213846_(Component.m_237110_("message.pouchofunknown_reborn.pickup",
-                        new Object[] { toStore.m_41613_(), Component.m_237115_(toStore.m_41778_()) }));
+                        toStore.m_41613_(), Component.m_237115_(toStore.m_41778_())));
             }
         }
     }
@@ -169,7 +167,7 @@ public class Pouchofunknown {
             pouchTag.m_128405_("amount", pouchTag.m_128451_("amount") + 1);
 
             int[] oldInts = pouchTag.m_128465_("items");
-            ArrayList<Integer> list = new ArrayList<Integer>();
+            ArrayList<Integer> list = new ArrayList<>();
             for (int old : oldInts) {
                 list.add(old);
             }

@@ -11,7 +11,6 @@ import net.minecraftforge.fml.ModList;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 import top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler;
 import top.theillusivec4.curios.api.type.inventory.IDynamicStackHandler;
 
@@ -68,7 +67,7 @@ public class ItemUtils {
 
     private static ItemStack getPouchFromCurios(Player player) {
         // Gives the empty stack when the player has no Curios inventory or no pouch in any slot.
-        return (ItemStack) CuriosApi.getCuriosInventory(player).map((ICuriosItemHandler handler) -> {
+        return CuriosApi.getCuriosInventory(player).map(handler -> {
             for (Map.Entry<String, ICurioStacksHandler> entry : handler.getCurios().entrySet()) {
                 IDynamicStackHandler stacks = entry.getValue().getStacks();
                 for (int i = 0; i < stacks.getSlots(); i++) {
