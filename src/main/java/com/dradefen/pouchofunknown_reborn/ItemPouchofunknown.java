@@ -58,16 +58,14 @@ public class ItemPouchofunknown extends Item {
                 int amount = childTag.m_128451_("amount");
                 // Numeric ids are only meaningful while the registry keeps the same order as when
                 // the item was stored.
-                Item ite = BuiltInRegistries.f_257033_.m_7942_(i);
-                ItemStack newStack = new ItemStack(ite, amount);
+                Item item = BuiltInRegistries.f_257033_.m_7942_(i);
+                ItemStack newStack = new ItemStack(item, amount);
                 Restriction restriction = RestrictionManager.INSTANCE.getRestriction(playerIn, newStack);
                 // Items the player still may not pick up stay in the pouch and are skipped without
                 // changing the count.
-                if ((restriction == null || !restriction.shouldPreventPickup())) {
-                    // isFull returns true when a free slot exists, so hasSpace false means no
-                    // empty main slot; what does not fit is dropped at the player's feet.
-                    boolean hasSpace = ItemUtils.isFull(playerIn.m_150109_());
-                    if (hasSpace) {
+                if (restriction == null || !restriction.shouldPreventPickup()) {
+                    // What the main inventory does not take is dropped at the player's feet.
+                    if (ItemUtils.hasEmptySlot(playerIn.m_150109_())) {
                         playerIn.m_150109_().m_36054_(newStack);
                     }
                     if (!newStack.m_41619_()) {
@@ -130,8 +128,8 @@ public class ItemPouchofunknown extends Item {
                     retrievableNum++;
                     continue;
                 }
-                Item ite = BuiltInRegistries.f_257033_.m_7942_(i);
-                ItemStack sample = new ItemStack(ite, 1);
+                Item item = BuiltInRegistries.f_257033_.m_7942_(i);
+                ItemStack sample = new ItemStack(item, 1);
                 Restriction restriction = RestrictionManager.INSTANCE.getRestriction(player, sample);
                 if (restriction == null || !restriction.shouldPreventPickup()) {
                     retrievableNum++;

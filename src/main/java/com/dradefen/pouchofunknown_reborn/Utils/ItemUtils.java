@@ -29,20 +29,20 @@ public class ItemUtils {
     /**
      * Returns the index of the first pouch in the main inventory, or -1 when there is none.
      */
-    public static int getPouch(Inventory playerInventory) {
+    public static int getPouchSlot(Inventory playerInventory) {
         int result = -1;
-        int r = 0;
-        // r advances for every slot, empty or not, so it stays equal to the slot index.
+        int slot = 0;
+        // Advances for every slot, empty or not, so it stays equal to the slot index.
         for (ItemStack itemStack : playerInventory.f_35974_) {
             if (itemStack.m_41619_()) {
-                r++;
+                slot++;
                 continue;
             }
             if (isPouch(itemStack)) {
-                result = r;
+                result = slot;
                 break;
             }
-            r++;
+            slot++;
         }
         return result;
     }
@@ -58,7 +58,7 @@ public class ItemUtils {
             }
         }
 
-        int inventoryPouchIndex = getPouch(player.m_150109_());
+        int inventoryPouchIndex = getPouchSlot(player.m_150109_());
         if (inventoryPouchIndex == -1) {
             return ItemStack.f_41583_;
         }
@@ -81,8 +81,7 @@ public class ItemUtils {
         }).orElse(ItemStack.f_41583_);
     }
 
-    // Returns true while the main inventory still has an empty slot.
-    public static boolean isFull(Inventory playerInventory) {
+    public static boolean hasEmptySlot(Inventory playerInventory) {
         for (ItemStack itemStack : playerInventory.f_35974_) {
             if (itemStack.m_41619_())
                 return true;
