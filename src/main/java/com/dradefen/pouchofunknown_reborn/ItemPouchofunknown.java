@@ -80,14 +80,14 @@ public class ItemPouchofunknown extends Item {
                     itemtag.m_128473_(String.valueOf(i));
                     itemtag.m_128405_("amount", itemtag.m_128451_("amount") - 1);
                     ints = itemtag.m_128465_("items");
-                    ArrayList<Integer> ints2 = new ArrayList<>();
+                    ArrayList<Integer> remainingIds = new ArrayList<>();
                     for (int value : ints) {
-                        ints2.add(value);
+                        remainingIds.add(value);
                     }
                     // Cast to Object so remove deletes the id value rather than the element at
                     // index i.
-                    ints2.remove((Object) i);
-                    itemStack.m_41783_().m_128408_("items", ints2);
+                    remainingIds.remove((Object) i);
+                    itemStack.m_41783_().m_128408_("items", remainingIds);
                     num++;
                 }
             }
